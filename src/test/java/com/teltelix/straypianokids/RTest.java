@@ -3,7 +3,6 @@ package com.teltelix.straypianokids;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -14,11 +13,13 @@ public class RTest {
 
     @Test
     public void idsNameTheirResources() throws Exception {
+        var res = context.getResources();
         for (var type : R.class.getClasses()) {
-            for (Field field : type == R.styleable.class ? new Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (var field : type.getFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName(), context.getResources().getResourceTypeName(id));
-                assertEquals(field.getName(), context.getResources().getResourceEntryName(id).replace('.', '_'));
+                assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
+                assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
             }
         }
         var app = context.getApplicationInfo();
